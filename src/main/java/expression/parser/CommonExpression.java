@@ -1,0 +1,7 @@
+package expression.parser;
+
+/**
+ * Combines the expression interfaces under one type.
+ */
+public interface CommonExpression extends Expression, DoubleExpression, TripleExpression {
+}

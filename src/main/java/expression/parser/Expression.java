@@ -1,0 +1,7 @@
+package expression.parser;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Expression {
+}

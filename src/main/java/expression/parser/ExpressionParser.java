@@ -7,6 +7,7 @@ public class ExpressionParser<T> implements Parser<T> {
     @Override
     public TripleExpression<T> parse(String expression) throws ParserException {
         it = 0;
+        minus = false;
         arr = expression.toCharArray();
         return comp(expression, true);
     }
@@ -43,8 +44,8 @@ public class ExpressionParser<T> implements Parser<T> {
             it--;
             return ch;
         }
-        // At end of input '0' is returned, which reads as a digit to callers.
-        return '0';
+        // At end of input a character that is not a digit is returned.
+        return '\0';
     }
 
     private TokenValue getToken(String expression) throws ParserException {
@@ -163,7 +164,7 @@ public class ExpressionParser<T> implements Parser<T> {
                 return tmp;
             }
             case LP -> {
-                var e = expr(expression, true);
+                var e = comp(expression, true);
                 if (lastToken != TokenValue.RP) {
                     throw new ParserException("no closing parenthesis");
                 }

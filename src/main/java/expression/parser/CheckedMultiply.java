@@ -1,0 +1,15 @@
+package expression.parser;
+
+import expression.operations.Operations;
+import expression.parser.Exceptions.OverflowException;
+
+public class CheckedMultiply<T> extends AbstractExpression<T> {
+    public CheckedMultiply(TripleExpression<T> a, TripleExpression<T> b, Operations<T> operations) {
+        super(a, b, operations);
+    }
+
+    @Override
+    protected T doIt(T a, T b) throws OverflowException {
+        return operation.mul(a, b);
+    }
+}

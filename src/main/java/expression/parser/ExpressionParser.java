@@ -9,7 +9,11 @@ public class ExpressionParser<T> implements Parser<T> {
         it = 0;
         minus = false;
         arr = expression.toCharArray();
-        return comp(expression, true);
+        TripleExpression<T> result = comp(expression, true);
+        if (lastToken != TokenValue.END) {
+            throw new ParserException("unexpected input at " + it);
+        }
+        return result;
     }
 
     enum TokenValue {
@@ -70,6 +74,7 @@ public class ExpressionParser<T> implements Parser<T> {
                 builder.append(ch);
                 LAST_ADD_BUILDER = "" + ch;
                 if (it >= expression.length()) {
+                    it++;
                     break;
                 }
                 ch = arr[it++];
@@ -93,8 +98,8 @@ public class ExpressionParser<T> implements Parser<T> {
                     // overflow.
                     throw new ParserException("integer overflow");
                 }
-                // The scan read one character past the literal; stepping back leaves it for the
-                // next token.
+                // The scan read one character past the literal, or past the end; stepping back leaves
+                // it for the next token.
                 it--;
                 return lastToken = TokenValue.NUMBER;
             } else if (ch == 'c' && it + 3 < expression.length() && "count".equals(expression.substring(it - 1, it+ 4))) {

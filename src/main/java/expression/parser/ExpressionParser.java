@@ -31,13 +31,13 @@ public class ExpressionParser<T> implements Parser<T> {
     private char[] arr;
     private Operations<T> operations;
 
-    private String LAST_ADD_BUILDER = "";
+    private String lastAppended = "";
 
     public ExpressionParser(Operations<T> op) {
         operations = op;
     }
 
-    private char findeNext(String expression) {
+    private char findNext(String expression) {
         char ch;
         while (it < expression.length()) {
             ch = arr[it++];
@@ -64,7 +64,7 @@ public class ExpressionParser<T> implements Parser<T> {
             // -2147483648 parses.
             if (Character.isDigit(ch) && minus) {
                 builder.append('-');
-                LAST_ADD_BUILDER = "-";
+                lastAppended = "-";
             }
             // Digits, dots and exponent letters form one literal; 'E' is normalized to 'e'.
             while (Character.isDigit(ch) || ch == '.' || (it < expression.length() && (ch == 'E' || ch == 'e'))) {
@@ -72,7 +72,7 @@ public class ExpressionParser<T> implements Parser<T> {
                     ch = 'e';
                 }
                 builder.append(ch);
-                LAST_ADD_BUILDER = "" + ch;
+                lastAppended = "" + ch;
                 if (it >= expression.length()) {
                     it++;
                     break;
@@ -81,10 +81,10 @@ public class ExpressionParser<T> implements Parser<T> {
                 if (it < expression.length()) {
                     // After an exponent letter a '+' is kept, or one is inserted, so "1e5" becomes
                     // "1e+5".
-                    if (ch == '+' && (LAST_ADD_BUILDER.equals("E") || LAST_ADD_BUILDER.equals("e"))) {
+                    if (ch == '+' && (lastAppended.equals("E") || lastAppended.equals("e"))) {
                         builder.append(ch);
                         ch = arr[it++];
-                    } else if (ch != '+' && (LAST_ADD_BUILDER.equals("E") || LAST_ADD_BUILDER.equals("e"))) {
+                    } else if (ch != '+' && (lastAppended.equals("E") || lastAppended.equals("e"))) {
                         builder.append('+');
                     }
                 }
@@ -155,7 +155,7 @@ public class ExpressionParser<T> implements Parser<T> {
             case MINUS -> {
                 // A digit directly after minus is folded into a negative literal, so "-5" is one
                 // constant, not a negation.
-                if (Character.isDigit(findeNext(expression))) {
+                if (Character.isDigit(findNext(expression))) {
                     minus = true;
                     ExpressionParser.this.getToken(expression);
                     minus = false;

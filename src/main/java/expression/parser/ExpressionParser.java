@@ -42,7 +42,7 @@ public class ExpressionParser<T> implements Parser<T> {
         while (it < expression.length()) {
             ch = arr[it++];
             // Only tabs and spaces are skipped; a newline is read as a token.
-            if (ch != '\n' && (ch == '\t' || ch == ' ')) {
+            if (ch == '\t' || ch == ' ') {
                 continue;
             }
             it--;
@@ -56,7 +56,7 @@ public class ExpressionParser<T> implements Parser<T> {
         char ch;
         while (it < expression.length()) {
             ch = arr[it++];
-            if (ch != '\n' && (ch == '\t' || ch == ' ')) {
+            if (ch == '\t' || ch == ' ') {
                 continue;
             }
             StringBuilder builder = new StringBuilder();
@@ -157,16 +157,14 @@ public class ExpressionParser<T> implements Parser<T> {
                 // constant, not a negation.
                 if (Character.isDigit(findNext(expression))) {
                     minus = true;
-                    ExpressionParser.this.getToken(expression);
+                    getToken(expression);
                     minus = false;
                     TripleExpression<T> digit = new Const<>(number, operations);
                     getToken(expression);
                     return digit;
                 }
                 // Otherwise the minus negates the next primary, so "-x*y" negates only x.
-                TripleExpression<T> tmp = prim(expression, true);
-                tmp = new CheckedNegate<>(tmp, operations);
-                return tmp;
+                return new CheckedNegate<>(prim(expression, true), operations);
             }
             case LP -> {
                 var e = comp(expression, true);
@@ -183,8 +181,7 @@ public class ExpressionParser<T> implements Parser<T> {
             }
             case COUNT -> {
                 // count binds to a single primary, so "count x + 1" counts x, then adds.
-                TripleExpression<T> trp = prim(expression, true);
-                return new Count<>(trp, operations);
+                return new Count<>(prim(expression, true), operations);
             }
         }
         throw new ParserException("incorrect input\nlastToken = " + lastToken);

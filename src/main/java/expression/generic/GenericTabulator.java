@@ -46,7 +46,7 @@ public class GenericTabulator implements Tabulator {
      */
     private <T> Object[][][] table(Operations<T> operations, String expression, int x1, int x2, int y1, int y2, int z1, int z2) {
         Object[][][] ans = new Object[x2 - x1 + 1][y2 - y1 + 1][z2 - z1 + 1];
-        Parser<T> parser = new ExpressionParser<T>(operations);
+        Parser<T> parser = new ExpressionParser<>(operations);
         TripleExpression<T> trp;
         try {
             trp = parser.parse(expression);

@@ -13,7 +13,7 @@ public class IntegerOperations implements Operations<Integer> {
         if (((res ^ a) & (res ^ b)) < 0) {
             throw new OverflowException("Add");
         }
-        return a + b;
+        return res;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class IntegerOperations implements Operations<Integer> {
         if (((a ^ b) & (a ^ res)) < 0) {
             throw new OverflowException("Subtract");
         }
-        return a - b;
+        return res;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class Main {
         Operations<Double> op = new DoubleOperations();
         try {
             // Exercises exponent parsing: the literal becomes "1.0e+10".
-            TripleExpression<Double> trm = new ExpressionParser<Double>(new DoubleOperations()).parse("1.0E10 / 10000000");
+            TripleExpression<Double> trm = new ExpressionParser<>(op).parse("1.0E10 / 10000000");
             try {
                 // Variables come from integer text, matching how the tabulator builds its inputs.
                 System.out.println(trm.evaluate(op.parseNumber(Integer.toString(100)), op.parseNumber(Integer.toString(2)), op.parseNumber(Integer.toString(3))));
